@@ -1,7 +1,7 @@
 package com.taotao.cloud.mq.common.producer;
 
 /**
- * The outcome of a send: the id the broker gave the message.
+ * A sent message's id.
  */
 public record MessageSendResult(String messageId) {
 }

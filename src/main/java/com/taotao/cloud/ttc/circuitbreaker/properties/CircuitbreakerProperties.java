@@ -3,8 +3,8 @@ package com.taotao.cloud.ttc.circuitbreaker.properties;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
 /**
- * Settings of the ttc circuitbreaker starter.
+ * ttc circuitbreaker settings.
  */
-@ConfigurationProperties(prefix = "taotao.cloud.ttc.circuitbreaker")
+@ConfigurationProperties("taotao.cloud.ttc.circuitbreaker")
 public record CircuitbreakerProperties(boolean enabled) {
 }

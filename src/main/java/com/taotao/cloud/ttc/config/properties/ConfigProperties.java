@@ -3,8 +3,8 @@ package com.taotao.cloud.ttc.config.properties;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
 /**
- * Settings of the ttc config starter.
+ * ttc config settings.
  */
-@ConfigurationProperties(prefix = "taotao.cloud.ttc.config")
+@ConfigurationProperties("taotao.cloud.ttc.config")
 public record ConfigProperties(boolean enabled) {
 }

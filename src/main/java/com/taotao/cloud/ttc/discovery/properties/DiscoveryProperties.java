@@ -3,8 +3,8 @@ package com.taotao.cloud.ttc.discovery.properties;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
 /**
- * Settings of the ttc discovery starter.
+ * ttc discovery settings.
  */
-@ConfigurationProperties(prefix = "taotao.cloud.ttc.discovery")
+@ConfigurationProperties("taotao.cloud.ttc.discovery")
 public record DiscoveryProperties(boolean enabled) {
 }

@@ -3,8 +3,8 @@ package com.taotao.cloud.ttc.ratelimit.properties;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
 /**
- * Settings of the ttc ratelimit starter.
+ * ttc ratelimit settings.
  */
-@ConfigurationProperties(prefix = "taotao.cloud.ttc.ratelimit")
+@ConfigurationProperties("taotao.cloud.ttc.ratelimit")
 public record RatelimitProperties(boolean enabled) {
 }

@@ -3,8 +3,8 @@ package com.taotao.cloud.ttc.router.properties;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
 /**
- * Settings of the ttc router starter.
+ * ttc router settings.
  */
-@ConfigurationProperties(prefix = "taotao.cloud.ttc.router")
+@ConfigurationProperties("taotao.cloud.ttc.router")
 public record RouterProperties(boolean enabled) {
 }

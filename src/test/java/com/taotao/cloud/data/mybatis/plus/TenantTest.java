@@ -10,15 +10,13 @@ import net.sf.jsqlparser.expression.LongValue;
 import org.apache.ibatis.annotations.Mapper;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.SpringBootConfiguration;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.annotation.Bean;
 
-@SpringBootTest
+@SpringBootTest(classes = TenantTest.Application.class)
 class TenantTest {
 
-    @SpringBootConfiguration
     @EnableAutoConfiguration
     @EnableTaoTaoCloudMybatisTenant
     static class Application {
@@ -29,24 +27,17 @@ class TenantTest {
         }
     }
 
-    public static class Note {
-        public Long id;
-        public String title;
+    record Note(String title) {
     }
 
     @Mapper
     interface NoteMapper extends BaseMapper<Note> {
     }
 
-    @Autowired
-    NoteMapper mapper;
-
     @Test
-    void readsAndWritesOnlyTheCurrentTenant() {
-        assertThat(mapper.selectList(null)).extracting(note -> note.title).containsExactly("one");
-        Note note = new Note();
-        note.title = "new";
-        mapper.insert(note);
-        assertThat(mapper.selectList(null)).extracting(saved -> saved.title).containsExactly("one", "new");
+    void readsAndWritesOnlyTheCurrentTenant(@Autowired NoteMapper mapper) {
+        assertThat(mapper.selectList(null)).extracting(Note::title).containsExactly("one");
+        mapper.insert(new Note("new"));
+        assertThat(mapper.selectList(null)).extracting(Note::title).containsExactly("one", "new");
     }
 }

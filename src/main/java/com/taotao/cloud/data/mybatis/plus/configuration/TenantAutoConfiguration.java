@@ -8,9 +8,9 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Applies MyBatis-Plus's tenant line interceptor, built on the application's TenantLineHandler.
+ * MyBatis-Plus's tenant line interceptor on the application's TenantLineHandler.
  */
-@Configuration(proxyBeanMethods = false)
+@Configuration
 public class TenantAutoConfiguration {
 
     @Bean
